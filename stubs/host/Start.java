@@ -61,10 +61,12 @@ public final class Start {
     /** For each configured structure added to the biome, the pieces that it starts in chunk 0,0 of a flat world. */
     public static Map<class_5321<?>, List<class_3790>> generate(String biome, int surface, boolean water) {
         class_5321<?> key = BIOMES.stream().filter(each -> each.toString().equals(biome)).findFirst().orElseThrow();
+        class_2794 chunkGenerator = new class_2794(surface, water);
+        class_5455 registries = new class_5455();
         Map<class_5321<?>, List<class_3790>> started = new LinkedHashMap<>();
         for (BiomeModifications.Structure added : BiomeModifications.STRUCTURES) {
             if (added.selector().test(() -> key)) {
-                started.put(added.key(), pieces(configured(added), new class_2794(surface, water)));
+                started.put(added.key(), pieces(configured(added), chunkGenerator, registries));
             }
         }
         return started;
@@ -74,9 +76,9 @@ public final class Start {
         return class_5458.field_25930.method_10223(added.key().value());
     }
 
-    private static <C> List<class_3790> pieces(class_5312<C, ?> configured, class_2794 chunkGenerator) {
+    private static <C> List<class_3790> pieces(class_5312<C, ?> configured, class_2794 chunkGenerator, class_5455 registries) {
         class_6834.class_6835<C> context = new class_6834.class_6835<>(chunkGenerator, null, 0L, new class_1923(0, 0),
-                configured.config(), null, null, null, new class_5455());
+                configured.config(), null, null, null, registries);
         List<class_3790> pieces = new ArrayList<>();
         configured.feature().getPiecesGenerator().createGenerator(context).ifPresent(generator -> generator.generatePieces(pieces::add));
         return pieces;
