@@ -11,7 +11,6 @@ import net.minecraft.class_2902;
 import net.minecraft.class_2960;
 import net.minecraft.class_3195;
 import net.minecraft.class_3778;
-import net.minecraft.class_3785;
 import net.minecraft.class_3790;
 import net.minecraft.class_3812;
 import net.minecraft.class_4966;
@@ -22,7 +21,7 @@ import net.minecraft.class_6834;
 public class SimpleStructure extends class_3195<class_3812> {
     // pathPool is the pool folder; "/start_pool" is appended to find the starting pool.
     public SimpleStructure(Codec<class_3812> codec, String pathPool) {
-        super(codec, (ctx -> {
+        super(codec, ctx -> {
             if(!canGenerate(ctx)){
                 return Optional.empty();
             } else {
@@ -30,7 +29,7 @@ public class SimpleStructure extends class_3195<class_3812> {
                 // pass the full pool path, e.g. "dungeon" becomes "dungeon/start_pool".
                 return createPiecesGenerator(ctx, pathPool + "/start_pool");
             }
-        }), class_6621.field_34938);
+        }, class_6621.field_34938);
     }
     private static boolean canGenerate(
             class_6834.class_6835<class_3812> context
@@ -64,7 +63,7 @@ public class SimpleStructure extends class_3195<class_3812> {
         // The pool id is namespaced "ralnedor", e.g. ralnedor:dungeon/start_pool. The
         // lookup runs inside the supplier, when the supplier is called, not here.
         class_3812 newConfig = new class_3812(
-                () -> (class_3785) context.comp_314().method_30530(class_2378.field_25917).method_10223(new class_2960("ralnedor", pathPool)),
+                () -> context.comp_314().method_30530(class_2378.field_25917).method_10223(new class_2960(Main.MOD_ID, pathPool)),
                 10
         );
         // Copies every context component unchanged except the config, so method_30419 reads
@@ -80,13 +79,12 @@ public class SimpleStructure extends class_3195<class_3812> {
                 context.comp_313(),
                 context.comp_314()
         );
-        Optional<class_6622<class_3812>> gen = class_3778.method_30419(
+        return class_3778.method_30419(
                 newContext,
                 class_3790::new,
                 blockpos,
                 false,
                 true
         );
-        return gen;
-    };
+    }
 }
