@@ -228,64 +228,64 @@ public class Main implements ModInitializer {
         registry(STRUCTURE_GIANT_TREE, GIANT_TREE_ID,
                 new class_5314(Configuration.get(MOD_ID).getNumberOrDefault(SPACING_STRUCTURE_GIANT_JUNGLE_TREE), Configuration.get(MOD_ID).getNumberOrDefault(SEPARATION_STRUCTURE_GIANT_JUNGLE_TREE), 10479212),
                 CONFIGURED_GIANT_TREE,
-                BiomeSelectors.includeByKey(new class_5321[]{class_1972.field_9417}));
+                BiomeSelectors.includeByKey(class_1972.field_9417));
 
         registry(STRUCTURE_DEFAULT_JUNGLE, DEFAULT_JUNGLE_ID,
                 new class_5314(Configuration.get(MOD_ID).getNumberOrDefault(SPACING_STRUCTURE_DEFAULT_JUNGLE_TEMPLE), Configuration.get(MOD_ID).getNumberOrDefault(SEPARATION_STRUCTURE_DEFAULT_JUNGLE_TEMPLE), 1035712),
                 CONFIGURED_DEFAULT_JUNGLE,
-                BiomeSelectors.includeByKey(new class_5321[]{class_1972.field_9417}));
+                BiomeSelectors.includeByKey(class_1972.field_9417));
 
         registry(STRUCTURE_OAK_PALACE, OAK_PALACE_ID,
                 new class_5314(Configuration.get(MOD_ID).getNumberOrDefault(SPACING_STRUCTURE_OAK_PALACE), Configuration.get(MOD_ID).getNumberOrDefault(SEPARATION_STRUCTURE_OAK_PALACE), 104544872),
                 CONFIGURED_OAK_PALACE,
-                BiomeSelectors.includeByKey(new class_5321[]{class_1972.field_9409, class_1972.field_9451, class_1972.field_9420, class_1972.field_9438}));
+                BiomeSelectors.includeByKey(class_1972.field_9409, class_1972.field_9451, class_1972.field_9420, class_1972.field_9438));
 
         // This reuses the same constant as the giant jungle tree (10479212), so these two are the
         // only entries here that share one.
         registry(STRUCTURE_DESERT_TEMPLE, DESERT_TEMPLE_ID,
                 new class_5314(Configuration.get(MOD_ID).getNumberOrDefault(SPACING_STRUCTURE_DESERT_TEMPLE_HUSK), Configuration.get(MOD_ID).getNumberOrDefault(SEPARATION_STRUCTURE_DESERT_TEMPLE_HUSK), 10479212),
                 CONFIGURED_DESERT_TEMPLE,
-                BiomeSelectors.includeByKey(new class_5321[]{class_1972.field_9424}));
+                BiomeSelectors.includeByKey(class_1972.field_9424));
 
         registry(STRUCTURE_SWAMP_TEMPLE, SWAMP_TEMPLE_ID,
                 new class_5314(Configuration.get(MOD_ID).getNumberOrDefault(SPACING_STRUCTURE_SWAMP_TEMPLE), Configuration.get(MOD_ID).getNumberOrDefault(SEPARATION_STRUCTURE_SWAMP_TEMPLE), 104212),
                 CONFIGURED_SWAMP_TEMPLE,
-                BiomeSelectors.includeByKey(new class_5321[]{class_1972.field_9471, class_1972.field_9420}));
+                BiomeSelectors.includeByKey(class_1972.field_9471, class_1972.field_9420));
 
         registry(STRUCTURE_THE_Z_TOWER, THE_Z_TOWER_ID,
                 new class_5314(Configuration.get(MOD_ID).getNumberOrDefault(SPACING_STRUCTURE_THE_Z_TOWER), Configuration.get(MOD_ID).getNumberOrDefault(SEPARATION_STRUCTURE_THE_Z_TOWER), 1044562212),
                 CONFIGURED_THE_Z_TOWER,
-                BiomeSelectors.includeByKey(new class_5321[]{class_1972.field_9409, class_1972.field_9451}));
+                BiomeSelectors.includeByKey(class_1972.field_9409, class_1972.field_9451));
 
         registry(STRUCTURE_MUSHROOM_ABANDONNED, MUSHROOM_ABANDONNED_ID,
                 new class_5314(Configuration.get(MOD_ID).getNumberOrDefault(SPACING_STRUCTURE_MUSHROOM_ABANDONNED), Configuration.get(MOD_ID).getNumberOrDefault(SEPARATION_STRUCTURE_MUSHROOM_ABANDONNED), 228924156),
                 CONFIGURED_MUSHROOM_ABANDONNED,
-                BiomeSelectors.includeByKey(new class_5321[]{class_1972.field_9409}));
+                BiomeSelectors.includeByKey(class_1972.field_9409));
 
         registry(STRUCTURE_THE_ARCH, THE_ARCH_ID,
                 new class_5314(Configuration.get(MOD_ID).getNumberOrDefault(SPACING_STRUCTURE_THE_ARCH), Configuration.get(MOD_ID).getNumberOrDefault(SEPARATION_STRUCTURE_THE_ARCH), 948888821),
                 CONFIGURED_THE_ARCH,
-                BiomeSelectors.includeByKey(new class_5321[]{class_1972.field_9409}));
+                BiomeSelectors.includeByKey(class_1972.field_9409));
 
         registry(STRUCTURE_DEEP_PALACE, DEEP_PALACE_ID,
                 new class_5314(Configuration.get(MOD_ID).getNumberOrDefault(SPACING_STRUCTURE_DEEP_PALACE), Configuration.get(MOD_ID).getNumberOrDefault(SEPARATION_STRUCTURE_DEEP_PALACE), 5889296),
                 CONFIGURED_DEEP_PALACE,
-                BiomeSelectors.includeByKey(new class_5321[]{class_1972.field_9409, class_1972.field_9451, class_1972.field_9420, class_1972.field_9438}));
+                BiomeSelectors.includeByKey(class_1972.field_9409, class_1972.field_9451, class_1972.field_9420, class_1972.field_9438));
 
         registry(STRUCTURE_HOUSE_LODGE, HOUSE_LODGE_ID,
                 new class_5314(Configuration.get(MOD_ID).getNumberOrDefault(SPACING_STRUCTURE_HOUSE_LODGE), Configuration.get(MOD_ID).getNumberOrDefault(SEPARATION_STRUCTURE_HOUSE_LODGE), 246246),
                 CONFIGURED_HOUSE_LODGE,
-                BiomeSelectors.includeByKey(new class_5321[]{class_1972.field_9417}));
+                BiomeSelectors.includeByKey(class_1972.field_9417));
 
         registry(STRUCTURE_THE_USINE, THE_USINE_ID,
                 new class_5314(Configuration.get(MOD_ID).getNumberOrDefault(SPACING_STRUCTURE_USINE), Configuration.get(MOD_ID).getNumberOrDefault(SEPARATION_STRUCTURE_USINE), 4566246),
                 CONFIGURED_THE_USINE,
-                BiomeSelectors.includeByKey(new class_5321[]{class_1972.field_9409, class_1972.field_9438}));
+                BiomeSelectors.includeByKey(class_1972.field_9409, class_1972.field_9438));
 
         registry(STRUCTURE_WITCH_CASTLE, WITCH_CASTLE_ID,
                 new class_5314(Configuration.get(MOD_ID).getNumberOrDefault(SPACING_STRUCTURE_WITCH_CASTLE), Configuration.get(MOD_ID).getNumberOrDefault(SEPARATION_STRUCTURE_WITCH_CASTLE), 34846246),
                 CONFIGURED_WITCH_CASTLE,
-                BiomeSelectors.includeByKey(new class_5321[]{class_1972.field_9409, class_1972.field_9451}));
+                BiomeSelectors.includeByKey(class_1972.field_9409, class_1972.field_9451));
 
     }
 
